@@ -1,0 +1,48 @@
+package app.pigeon
+
+import base.BasePigeonImpl
+import pigeons.ReportPigeon
+import report.ReportLogger
+import report.ReportUploader
+import java.io.File
+
+/**
+ * 上报功能相关能力提供
+ */
+class ReportPigeonImpl : BasePigeonImpl(), ReportPigeon.ReportHostApi {
+    /**
+     * 上传文件
+     */
+    override fun uploadFile(
+        filePath: String,
+        userId: String,
+        businessType: String,
+        extraData: Long
+    ) {
+        // Without a current activity the upload is skipped and nothing is reported.
+        getCurrentActivity()?.let {
+            // toInt keeps only the low 32 bits, so values outside Int range wrap.
+            ReportUploader.upload(it, File(filePath), userId, businessType, extraData.toInt())
+        }
+    }
+
+    /**
+     * 设置上报的用户ID
+     */
+    override fun setUserId(userId: String, aid: Long) {
+        ReportLogger.setUserId(userId, aid.toInt())
+    }
+
+    /**
+     * 输出日志信息
+     */
+    override fun info(log: String) {
+        ReportLogger.info(log)
+    }
+
+    override fun getScenePath(sceneName: String): String {
+        // Returns an empty string when no scene file is found.
+        return ReportLogger.getSceneFile(sceneName)?.absolutePath ?: ""
+    }
+
+}

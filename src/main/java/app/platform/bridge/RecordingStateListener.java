@@ -1,0 +1,18 @@
+package app.platform.bridge;
+
+import pigeon.DeviceInfoPigeon;
+
+/**
+ * Handles the result of the recording-state notification: success is ignored and errors are only
+ * logged.
+ */
+public final class RecordingStateListener implements DeviceInfoPigeon.VoidResult {
+    @Override
+    public void success() {
+    }
+
+    @Override
+    public void error(Throwable error) {
+        go.a_2.j(error, "ScreenRecordingObserver: screenCaptureDidChange error");
+    }
+}

@@ -1,0 +1,24 @@
+package app.platform.bridge;
+
+/**
+ * Function callback handed to the timestamp tracker; forwards every value to Flutter.
+ */
+public final class TimestampReporter extends qj.l_2 implements pj.l_2 {
+    public static final TimestampReporter INSTANCE = new TimestampReporter();
+
+    public TimestampReporter() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object value) {
+        // The value must be a Number: anything else throws ClassCastException, and null throws
+        // NullPointerException. Delivery errors are discarded by IgnoringErrorListener.
+        reportTimestamp(((Number) value).longValue());
+        return bj.w_2.a;
+    }
+
+    public void reportTimestamp(long value) {
+        FlutterApiProvider.INSTANCE.getFlutterApi().timestampChanged(value, new IgnoringErrorListener());
+    }
+}

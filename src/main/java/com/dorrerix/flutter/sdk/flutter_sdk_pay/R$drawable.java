@@ -1,0 +1,236 @@
+/*
+ * Gives each drawable resource a named integer ID, for Android calls that take a drawable ID
+ * instead of a name. The class has no behaviour, no mutable state and no required call order:
+ * every field is a separate constant that callers read directly. The values rise steadily through
+ * the list, but not every entry number in that range has a field here.
+ */
+package com.dorrerix.flutter.sdk.flutter_sdk_pay;
+
+/**
+ * Final with only static constant members, so it cannot be subclassed and acts only as a
+ * namespace; code must refer to the class by this exact name, dollar sign included.
+ */
+public final class R$drawable {
+    /**
+     * Private and empty so no instance can be created; nothing needs one, because every member is
+     * a static constant.
+     */
+    private R$drawable() {}
+
+    /**
+     * Each value follows the Android resource ID layout 0xPPTTEEEE. For example, 0x7f070006 splits
+     * into package 0x7f, type 0x07 and entry 0x0006, and every field in this class uses that same
+     * type byte. These are constant variables, so Java copies the number into each class that
+     * reads one when that class is compiled. A value changed here reaches those classes only after
+     * they are compiled again.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f070006;
+    public static final int abc_action_bar_item_background_material = 0x7f070007;
+    public static final int abc_btn_borderless_material = 0x7f070008;
+    public static final int abc_btn_check_material = 0x7f070009;
+    public static final int abc_btn_check_material_anim = 0x7f07000a;
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f07000b;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f07000c;
+    public static final int abc_btn_colored_material = 0x7f07000d;
+    public static final int abc_btn_default_mtrl_shape = 0x7f07000e;
+    public static final int abc_btn_radio_material = 0x7f07000f;
+    public static final int abc_btn_radio_material_anim = 0x7f070010;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f070011;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f070012;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f070013;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f070014;
+    public static final int abc_cab_background_internal_bg = 0x7f070015;
+    public static final int abc_cab_background_top_material = 0x7f070016;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f070017;
+    public static final int abc_control_background_material = 0x7f070018;
+    public static final int abc_dialog_material_background = 0x7f070019;
+    public static final int abc_edit_text_material = 0x7f07001a;
+    public static final int abc_ic_ab_back_material = 0x7f07001b;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f07001c;
+    public static final int abc_ic_clear_material = 0x7f07001d;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f07001e;
+    public static final int abc_ic_go_search_api_material = 0x7f07001f;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f070020;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f070021;
+    public static final int abc_ic_menu_overflow_material = 0x7f070022;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f070023;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f070024;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f070025;
+    public static final int abc_ic_search_api_material = 0x7f070026;
+    public static final int abc_ic_star_black_16dp = 0x7f070027;
+    public static final int abc_ic_star_black_36dp = 0x7f070028;
+    public static final int abc_ic_star_black_48dp = 0x7f070029;
+    public static final int abc_ic_star_half_black_16dp = 0x7f07002a;
+    public static final int abc_ic_star_half_black_36dp = 0x7f07002b;
+    public static final int abc_ic_star_half_black_48dp = 0x7f07002c;
+    public static final int abc_ic_voice_search_api_material = 0x7f07002d;
+    public static final int abc_item_background_holo_dark = 0x7f07002e;
+    public static final int abc_item_background_holo_light = 0x7f07002f;
+    public static final int abc_list_divider_material = 0x7f070030;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f070031;
+    public static final int abc_list_focused_holo = 0x7f070032;
+    public static final int abc_list_longpressed_holo = 0x7f070033;
+    public static final int abc_list_pressed_holo_dark = 0x7f070034;
+    public static final int abc_list_pressed_holo_light = 0x7f070035;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f070036;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f070037;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f070038;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f070039;
+    public static final int abc_list_selector_holo_dark = 0x7f07003a;
+    public static final int abc_list_selector_holo_light = 0x7f07003b;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f07003c;
+    public static final int abc_popup_background_mtrl_mult = 0x7f07003d;
+    public static final int abc_ratingbar_indicator_material = 0x7f07003e;
+    public static final int abc_ratingbar_material = 0x7f07003f;
+    public static final int abc_ratingbar_small_material = 0x7f070040;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f070041;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f070042;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f070043;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f070044;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f070045;
+    public static final int abc_seekbar_thumb_material = 0x7f070046;
+    public static final int abc_seekbar_tick_mark_material = 0x7f070047;
+    public static final int abc_seekbar_track_material = 0x7f070048;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f070049;
+    public static final int abc_spinner_textfield_background_material = 0x7f07004a;
+    public static final int abc_switch_thumb_material = 0x7f07004b;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f07004c;
+    public static final int abc_tab_indicator_material = 0x7f07004d;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f07004e;
+    public static final int abc_text_cursor_material = 0x7f07004f;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f070050;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f070051;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f070052;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f070053;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f070054;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f070055;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f070056;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f070057;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f070058;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f070059;
+    public static final int abc_textfield_search_material = 0x7f07005a;
+    /**
+     * This is the last field of an unbroken run: entries 0x0006 through 0x005b each have exactly
+     * one field, in name order, 86 in all.
+     */
+    public static final int abc_vector_test = 0x7f07005b;
+    /**
+     * Entries jump from 0x005b to 0x0068 here, leaving twelve numbers with no field. Code must not
+     * build an ID by adding an offset to another field. It also must not loop from the lowest to
+     * the highest value and expect each step to name a drawable declared here.
+     */
+    public static final int avd_hide_password = 0x7f070068;
+    public static final int avd_show_password = 0x7f070069;
+    public static final int back_white = 0x7f07006a;
+    /**
+     * The order by name still matches the order by value. back_white is 0x7f07006a and this field
+     * is 0x7f07006e, so no field here carries entries 0x006b to 0x006d.
+     */
+    public static final int bg_common_dialog = 0x7f07006e;
+    public static final int bg_loading_dialog = 0x7f07006f;
+    public static final int bg_pay_loading_dialog = 0x7f070070;
+    public static final int bg_permission_dialog = 0x7f070071;
+    public static final int bg_qrcode_pay = 0x7f070072;
+    public static final int bg_radis_28ae67_10 = 0x7f070073;
+    public static final int bg_toast = 0x7f070074;
+    public static final int btn_checkbox_checked_mtrl = 0x7f070075;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f070076;
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f070077;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f070078;
+    public static final int btn_radio_off_mtrl = 0x7f070079;
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f07007a;
+    public static final int btn_radio_on_mtrl = 0x7f07007b;
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f07007c;
+    public static final int design_bottom_navigation_item_background = 0x7f07007d;
+    public static final int design_fab_background = 0x7f07007e;
+    public static final int design_ic_visibility = 0x7f07007f;
+    public static final int design_ic_visibility_off = 0x7f070080;
+    public static final int design_password_eye = 0x7f070081;
+    public static final int design_snackbar_background = 0x7f070082;
+    /**
+     * Entry 0x0083 is skipped between design_snackbar_background at 0x0082 and this field at
+     * 0x0084.
+     */
+    public static final int dialog_full_btn_bg = 0x7f070084;
+    public static final int dialog_left_btn_bg = 0x7f070085;
+    public static final int dialog_right_btn_bg = 0x7f070086;
+    /**
+     * Entry 0x0087 has no field, so a switch or map that turns these values back into names must
+     * list every field explicitly rather than assume that neighbouring numbers are taken.
+     */
+    public static final int ic_big_back = 0x7f070088;
+    /**
+     * The seven entries 0x0089 to 0x008f fall between ic_big_back and this field and have no name
+     * in this class.
+     */
+    public static final int ic_clock_black_24dp = 0x7f070090;
+    /**
+     * Entries 0x0091 to 0x0093 are skipped. The ic_ fields therefore sit at 0x0088, 0x0090 and
+     * 0x0094, not in consecutive slots.
+     */
+    public static final int ic_keyboard_black_24dp = 0x7f070094;
+    public static final int ic_mtrl_checked_circle = 0x7f070095;
+    public static final int ic_mtrl_chip_checked_black = 0x7f070096;
+    public static final int ic_mtrl_chip_checked_circle = 0x7f070097;
+    public static final int ic_mtrl_chip_close_circle = 0x7f070098;
+    /**
+     * Entries 0x0099 to 0x009f have no field. The numbering resumes at 0x00a0 and runs without a
+     * break through 0x00a9 for the ten material_ fields.
+     */
+    public static final int material_cursor_drawable = 0x7f0700a0;
+    public static final int material_ic_calendar_black_24dp = 0x7f0700a1;
+    public static final int material_ic_clear_black_24dp = 0x7f0700a2;
+    public static final int material_ic_edit_black_24dp = 0x7f0700a3;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f0700a4;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f0700a5;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f0700a6;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0700a7;
+    public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0700a8;
+    public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0700a9;
+    /**
+     * Five entries, 0x00aa to 0x00ae, are skipped. The next unbroken run starts here and ends at
+     * permissionx_ic_storage, 0x00c9: 27 consecutive entries.
+     */
+    public static final int mtrl_dialog_background = 0x7f0700af;
+    public static final int mtrl_dropdown_arrow = 0x7f0700b0;
+    public static final int mtrl_ic_arrow_drop_down = 0x7f0700b1;
+    public static final int mtrl_ic_arrow_drop_up = 0x7f0700b2;
+    public static final int mtrl_ic_cancel = 0x7f0700b3;
+    public static final int mtrl_ic_error = 0x7f0700b4;
+    public static final int mtrl_popupmenu_background = 0x7f0700b5;
+    public static final int mtrl_popupmenu_background_dark = 0x7f0700b6;
+    public static final int mtrl_tabs_default_indicator = 0x7f0700b7;
+    public static final int navigation_empty_icon = 0x7f0700b8;
+    public static final int notification_action_background = 0x7f0700b9;
+    public static final int notification_bg = 0x7f0700ba;
+    public static final int notification_bg_low = 0x7f0700bb;
+    public static final int notification_bg_low_normal = 0x7f0700bc;
+    public static final int notification_bg_low_pressed = 0x7f0700bd;
+    public static final int notification_bg_normal = 0x7f0700be;
+    public static final int notification_bg_normal_pressed = 0x7f0700bf;
+    public static final int notification_icon_background = 0x7f0700c0;
+    public static final int notification_template_icon_bg = 0x7f0700c1;
+    public static final int notification_template_icon_low_bg = 0x7f0700c2;
+    public static final int notification_tile_bg = 0x7f0700c3;
+    public static final int notify_panel_notification_icon_bg = 0x7f0700c4;
+    public static final int permissionx_default_dialog_bg = 0x7f0700c5;
+    public static final int permissionx_ic_alert = 0x7f0700c6;
+    public static final int permissionx_ic_location = 0x7f0700c7;
+    public static final int permissionx_ic_setting = 0x7f0700c8;
+    public static final int permissionx_ic_storage = 0x7f0700c9;
+    /**
+     * Entry 0x00ca has no field, between permissionx_ic_storage at 0x00c9 and this field at
+     * 0x00cb.
+     */
+    public static final int test_custom_background = 0x7f0700cb;
+    public static final int tooltip_frame_dark = 0x7f0700cc;
+    public static final int tooltip_frame_light = 0x7f0700cd;
+    /**
+     * This field holds the highest ID in the class, 0x7f0700ce. The span from 0x7f070006 to here
+     * covers 0xce minus 0x06 plus 1, which is 201 entry numbers, but the class declares 161
+     * fields. The 40 numbers without a field are the gaps marked above: 12, 3, 1, 1, 7, 3, 7, 5
+     * and 1. A new field added in name order must take a value that keeps this rising order, or
+     * any code that relies on the order will break.
+     */
+    public static final int top_bar_back = 0x7f0700ce;
+}
