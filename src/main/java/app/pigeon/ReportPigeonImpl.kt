@@ -1,9 +1,9 @@
 package app.pigeon
 
 import base.BasePigeonImpl
+import logging.FileSharer
+import logging.LogManager
 import pigeons.ReportPigeon
-import report.ReportLogger
-import report.ReportUploader
 import java.io.File
 
 /**
@@ -22,7 +22,7 @@ class ReportPigeonImpl : BasePigeonImpl(), ReportPigeon.ReportHostApi {
         // Without a current activity the upload is skipped and nothing is reported.
         getCurrentActivity()?.let {
             // toInt keeps only the low 32 bits, so values outside Int range wrap.
-            ReportUploader.upload(it, File(filePath), userId, businessType, extraData.toInt())
+            FileSharer.share(it, File(filePath), userId, businessType, extraData.toInt())
         }
     }
 
@@ -30,19 +30,19 @@ class ReportPigeonImpl : BasePigeonImpl(), ReportPigeon.ReportHostApi {
      * 设置上报的用户ID
      */
     override fun setUserId(userId: String, aid: Long) {
-        ReportLogger.setUserId(userId, aid.toInt())
+        LogManager.setUser(userId, aid.toInt())
     }
 
     /**
      * 输出日志信息
      */
     override fun info(log: String) {
-        ReportLogger.info(log)
+        LogManager.info(log)
     }
 
     override fun getScenePath(sceneName: String): String {
         // Returns an empty string when no scene file is found.
-        return ReportLogger.getSceneFile(sceneName)?.absolutePath ?: ""
+        return LogManager.getLogFile(sceneName)?.absolutePath ?: ""
     }
 
 }

@@ -2,9 +2,8 @@ package app.pigeon
 
 import android.util.Log
 import base.BasePigeonImpl
+import common.ToastUtils
 import pigeons.ToastPigeon
-import util.toast
-import util.toastWithDuration
 import widget.LoadingDialog
 
 class ToastPigeonImpl : BasePigeonImpl(), ToastPigeon.ToastHostApi {
@@ -14,11 +13,11 @@ class ToastPigeonImpl : BasePigeonImpl(), ToastPigeon.ToastHostApi {
         // Durations of 2 or more pass false, shorter ones pass true.
         if (duration >= 2) {
             getActivity()?.let {
-                it.toastWithDuration(message,false)
+                ToastUtils.show(it, message, false)
             }
         }else{
             getActivity()?.let {
-                it.toastWithDuration(message,true)
+                ToastUtils.show(it, message, true)
             }
         }
     }
@@ -44,7 +43,7 @@ class ToastPigeonImpl : BasePigeonImpl(), ToastPigeon.ToastHostApi {
             " message: " + message + " " + getActivity()
         )
         getActivity()?.let {
-            it.toast(message)
+            ToastUtils.show(it, message)
         }
 
     }

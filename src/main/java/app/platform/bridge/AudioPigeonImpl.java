@@ -111,7 +111,7 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
         }
 
         stopAndReleasePlayer(path);
-        go.a_2.a("nativelog AudioPigeonImpl playAssets "+ path+",  "+ wh.a_2.e().c().i(path));
+        timber.log.Timber.d("nativelog AudioPigeonImpl playAssets "+ path+",  "+ io.flutter.FlutterInjector.instance().flutterLoader().getLookupKeyForAsset(path));
 
         var activity = getAttachedActivity();
         Objects.requireNonNull(activity);
@@ -199,8 +199,8 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
     }
 
     @Override
-    public void A4() {
-        super.A4();
+    public void onDetachedFromActivity() {
+        super.onDetachedFromActivity();
         // All players are released after the base handling.
         stop();
     }

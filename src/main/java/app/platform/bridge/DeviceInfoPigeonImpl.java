@@ -5,7 +5,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
 
-import ei.c_2;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 
 import base.BasePigeonImpl;
 
@@ -16,8 +16,8 @@ import pigeon.DeviceInfoPigeon;
 import util.TimestampTracker;
 
 /**
- * Owns the timestamp tracker and the capture and recording observers. They are started from x5 and
- * h6 and stopped from Z2 and A4.
+ * Owns the timestamp tracker and the capture and recording observers. They are started when the
+ * activity is attached or reattached and stopped when it is detached.
  */
 public final class DeviceInfoPigeonImpl extends BasePigeonImpl implements DeviceInfoPigeon.HostApi {
     /**
@@ -29,25 +29,26 @@ public final class DeviceInfoPigeonImpl extends BasePigeonImpl implements Device
     public ScreenRecordingObserver recordingObserver;
 
     @Override
-    public void Z2() {
-        // Everything is stopped before the base class handles the call; A4 runs the same teardown.
+    public void onDetachedFromActivityForConfigChanges() {
+        // Everything is stopped before the base class handles the call; onDetachedFromActivity runs
+        // the same teardown.
         stopScreenRecording();
         stopScreenCapture();
         tracker.stop();
-        super.Z2();
+        super.onDetachedFromActivityForConfigChanges();
     }
 
     @Override
-    public void A4() {
+    public void onDetachedFromActivity() {
         stopScreenRecording();
         stopScreenCapture();
         tracker.stop();
-        super.A4();
+        super.onDetachedFromActivity();
     }
 
     @Override
-    public void x5(c_2 binding) {
-        super.x5(binding);
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
+        super.onAttachedToActivity(binding);
 
         // Nothing starts without an activity. The observer starts return early when a field is
         // already set, so repeated calls do not register twice.
@@ -60,8 +61,8 @@ public final class DeviceInfoPigeonImpl extends BasePigeonImpl implements Device
     }
 
     @Override
-    public void h6(c_2 binding) {
-        super.h6(binding);
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+        super.onReattachedToActivityForConfigChanges(binding);
 
         Activity activity = getActivity();
         if (activity != null) {
@@ -177,8 +178,9 @@ public final class DeviceInfoPigeonImpl extends BasePigeonImpl implements Device
     }
 
     public boolean isCaptureSupported() {
-        // Always false, regardless of API level or whether captureObserver started.
-        return false;
+        // True while the capture observer is registered: from API 34, between attach and detach.
+        ScreenCaptureObserver observer = captureObserver;
+        return observer != null && observer.started;
     }
 
     public boolean isRecording() {
@@ -197,7 +199,7 @@ public final class DeviceInfoPigeonImpl extends BasePigeonImpl implements Device
             Object audioService = activity != null ? activity.getSystemService(Context.AUDIO_SERVICE) : null;
             AudioManager audioManager = audioService instanceof AudioManager ? (AudioManager) audioService : null;
             String nativeSampleRate = audioManager != null ? audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE) : null;
-            Double parsed = nativeSampleRate != null ? jm.r_2.g(nativeSampleRate) : null;
+            Double parsed = nativeSampleRate != null ? kotlin.text.StringsKt.toDoubleOrNull(nativeSampleRate) : null;
             return parsed != null ? parsed : fallback;
         } catch (Exception ignored) {
             return fallback;

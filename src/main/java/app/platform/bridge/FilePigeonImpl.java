@@ -23,8 +23,7 @@ public final class FilePigeonImpl extends BasePigeonImpl implements LogPigeon.Ho
 
     @Override
     public void info(String log) {
-        // Kotlin default-argument variant of the log call
-        LogManager.info$default(LogManager.INSTANCE, log, false, 2, null);
+        LogManager.INSTANCE.info(log);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.platform.bridge;
 
 import base.BasePigeonImpl;
 
+import com.dorrerix.security.SecurityUtil;
+
 import common.AppLanguage;
 import common.LanguageManager;
 
@@ -53,11 +55,14 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
 
     @Override
     public String getSecureString(String key) {
-        return "";
+        // Kept encrypted; "" when nothing is stored under the key.
+        String stored = AppConfig.INSTANCE.get(key, "");
+        return stored.isEmpty() ? "" : SecurityUtil.INSTANCE.decryptString(stored);
     }
 
     @Override
     public void setSecureString(String key, String value) {
+        AppConfig.INSTANCE.put(key, SecurityUtil.INSTANCE.encryptString(value));
     }
 
     @Override
@@ -171,7 +176,7 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
                     case ZH -> AppLanguage.ZH;
                     case EN -> AppLanguage.EN;
                     case AUTO -> AppLanguage.DEFAULT;
-                    default -> throw new bj.k_2();
+                    default -> throw new kotlin.NoWhenBranchMatchedException();
                 }
         );
     }

@@ -13,6 +13,6 @@ public final class RecordingStateListener implements DeviceInfoPigeon.VoidResult
 
     @Override
     public void error(Throwable error) {
-        go.a_2.j(error, "ScreenRecordingObserver: screenCaptureDidChange error");
+        timber.log.Timber.e(error, "ScreenRecordingObserver: screenCaptureDidChange error");
     }
 }

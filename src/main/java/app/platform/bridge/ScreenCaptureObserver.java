@@ -36,13 +36,13 @@ public final class ScreenCaptureObserver {
         }
 
         try {
-            activity.registerScreenCaptureCallback(b0.b_2.g(activity), ScreenCaptureCallbacks.toCaptureCallback(captureCallback));
+            activity.registerScreenCaptureCallback(androidx.core.content.ContextCompat.getMainExecutor(activity), ScreenCaptureCallbacks.toCaptureCallback(captureCallback));
             // Set only after registration succeeds; a failed start leaves it false, so a later
             // start tries again.
             started = true;
-            go.a_2.a("ScreenCaptureObserver: started");
+            timber.log.Timber.d("ScreenCaptureObserver: started");
         } catch (Throwable throwable) {
-            go.a_2.j(throwable, "ScreenCaptureObserver: start failed");
+            timber.log.Timber.e(throwable, "ScreenCaptureObserver: start failed");
         }
     }
 
@@ -54,7 +54,7 @@ public final class ScreenCaptureObserver {
         try {
             activity.unregisterScreenCaptureCallback(ScreenCaptureCallbacks.toCaptureCallback(captureCallback));
         } catch (Throwable throwable) {
-            go.a_2.j(throwable, "ScreenCaptureObserver: stop failed");
+            timber.log.Timber.e(throwable, "ScreenCaptureObserver: stop failed");
         } finally {
             // Cleared even if unregistering throws, so the observer can never stay marked as
             // started.
@@ -72,7 +72,7 @@ public final class ScreenCaptureObserver {
                     .getFlutterApi()
                     .userTakeScreenshot(new ScreenshotResultListener());
         } catch (Throwable throwable) {
-            go.a_2.j(throwable, "ScreenCaptureObserver: notify failed");
+            timber.log.Timber.e(throwable, "ScreenCaptureObserver: notify failed");
         }
     }
 }

@@ -47,16 +47,16 @@ public final class ScreenRecordingObserver {
             // Returns the state at the time of registration, so Flutter gets the initial value at
             // once instead of waiting for the first change.
             int currentState = windowManager.addScreenRecordingCallback(
-                    b0.b_2.g(context),
+                    androidx.core.content.ContextCompat.getMainExecutor(context),
                     recordingCallback
             );
             // Reached only if registration did not throw; a failed start leaves started false so
             // it can be retried.
             started = true;
             updateRecordingState(currentState == recordingActiveValue());
-            go.a_2.a("ScreenRecordingObserver: started, currentState=%s", currentState);
+            timber.log.Timber.d("ScreenRecordingObserver: started, currentState=%s", currentState);
         } catch (Throwable throwable) {
-            go.a_2.j(throwable, "ScreenRecordingObserver: start failed");
+            timber.log.Timber.e(throwable, "ScreenRecordingObserver: start failed");
         }
     }
 
@@ -71,7 +71,7 @@ public final class ScreenRecordingObserver {
             try {
                 windowManager.removeScreenRecordingCallback(recordingCallback);
             } catch (Throwable throwable) {
-                go.a_2.j(throwable, "ScreenRecordingObserver: remove callback failed");
+                timber.log.Timber.e(throwable, "ScreenRecordingObserver: remove callback failed");
             }
         }
 
@@ -93,7 +93,7 @@ public final class ScreenRecordingObserver {
             FlutterApiProvider.INSTANCE.getFlutterApi()
                     .screenCaptureDidChange(recording, new RecordingStateListener());
         } catch (Throwable throwable) {
-            go.a_2.j(throwable, "ScreenRecordingObserver: notify failed");
+            timber.log.Timber.e(throwable, "ScreenRecordingObserver: notify failed");
         }
     }
 

@@ -13,6 +13,6 @@ public final class ScreenshotResultListener implements DeviceInfoPigeon.VoidResu
 
     @Override
     public void error(Throwable error) {
-        go.a_2.j(error, "ScreenCaptureObserver: userTakeScreenshot error");
+        timber.log.Timber.e(error, "ScreenCaptureObserver: userTakeScreenshot error");
     }
 }

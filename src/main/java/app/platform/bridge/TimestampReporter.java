@@ -3,7 +3,7 @@ package app.platform.bridge;
 /**
  * Function callback handed to the timestamp tracker; forwards every value to Flutter.
  */
-public final class TimestampReporter extends qj.l_2 implements pj.l_2 {
+public final class TimestampReporter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TimestampReporter INSTANCE = new TimestampReporter();
 
     public TimestampReporter() {
@@ -11,11 +11,11 @@ public final class TimestampReporter extends qj.l_2 implements pj.l_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         // The value must be a Number: anything else throws ClassCastException, and null throws
         // NullPointerException. Delivery errors are discarded by IgnoringErrorListener.
         reportTimestamp(((Number) value).longValue());
-        return bj.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public void reportTimestamp(long value) {

@@ -27,8 +27,7 @@ public final class ToastPigeonImpl extends BasePigeonImpl implements ToastPigeon
         );
         var activity = getActivity();
         if (activity != null) {
-            // Kotlin default-argument variant of the toast helper
-            ToastUtils.show$default(activity, message, false, 2, null);
+            ToastUtils.show(activity, message, true);
         }
     }
 

@@ -1,0 +1,9 @@
+package common
+
+enum class AppLanguage {
+    ZH,
+    EN,
+
+    /** The system's language. */
+    DEFAULT
+}
