@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +23,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
 /** Plays the Dart side: launches MainActivity, calls the host APIs and listens to what the app sends to Dart. */
 final class DartSide {
     static final String PREFIX = "dev.flutter.pigeon.";
+    static final Duration FRAME = Duration.ofMillis(16);
     static final List<String> FLUTTER_API = List.of("userTakeScreenshot", "screenCaptureDidChange", "timestampChanged");
 
     final ActivityController<MainActivity> controller;
@@ -30,7 +32,8 @@ final class DartSide {
     final List<String> received = new CopyOnWriteArrayList<>();
 
     DartSide() {
-        // A display gives a frame each vsync as time passes; Robolectric's own would run them back to back.
+        // A display gives a frame each vsync as time passes; Robolectric's own would run them back to
+        // back without end, as the timestamp tracker asks for the next frame from each one.
         ShadowChoreographer.setPaused(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         messenger = controller.get().getFlutterEngine().getDartExecutor();
@@ -43,18 +46,33 @@ final class DartSide {
         }
     }
 
-    /** Sends a call and idles the main looper until its reply comes, for at most five seconds. */
+    /** Sends a call; its reply lands in the answer when it comes. */
     @SuppressWarnings("unchecked")
-    List<Object> call(String channel, Object... args) {
+    AtomicReference<List<Object>> send(String channel, Object... args) {
         AtomicReference<List<Object>> reply = new AtomicReference<>();
         new BasicMessageChannel<>(messenger, channel.startsWith(PREFIX) ? channel : PREFIX + channel, StandardMessageCodec.INSTANCE)
                 .send(new ArrayList<>(Arrays.asList(args)), r -> reply.set(r == null ? List.of("no handler") : (List<Object>) r));
+        return reply;
+    }
+
+    /** Sends a call and idles the main looper until its reply comes. */
+    List<Object> call(String channel, Object... args) {
+        return await(send(channel, args));
+    }
+
+    /** Lets frames pass on the main looper until the reply comes, for at most five seconds. */
+    static List<Object> await(AtomicReference<List<Object>> reply) {
         long end = System.currentTimeMillis() + 5000;
         while (reply.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             Thread.yield();
         }
         return reply.get();
+    }
+
+    /** The handler that MainActivity registered. */
+    <T> T handler(Class<T> type) {
+        return type.cast(controller.get().getFlutterEngine().getPlugins().get(type.asSubclass(io.flutter.embedding.engine.plugins.FlutterPlugin.class)));
     }
 
     /** The result of a call that must succeed. */

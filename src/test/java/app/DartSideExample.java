@@ -1,11 +1,5 @@
 package app;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,7 +29,6 @@ public class DartSideExample {
             }
             System.out.println("-> " + parts[0] + " " + json);
             System.out.println("<- " + JSONObject.wrap(dart.call(parts[0], args)));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame passes
             dart.received.forEach(message -> System.out.println("to Dart: " + message));
             dart.received.clear();
         }

@@ -16,6 +16,15 @@ public final class PluginRegistry {
         plugins.add(plugin);
     }
 
+    public FlutterPlugin get(Class<? extends FlutterPlugin> pluginClass) {
+        for (FlutterPlugin plugin : plugins) {
+            if (pluginClass.isInstance(plugin)) {
+                return plugin;
+            }
+        }
+        return null;
+    }
+
     public void attachToActivity(Activity activity) {
         for (FlutterPlugin plugin : plugins) {
             if (plugin instanceof ActivityAware) {
