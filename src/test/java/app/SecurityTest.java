@@ -57,6 +57,14 @@ public class SecurityTest {
         assertCaptcha(dart.result(API + "destroyAccount"), "close_account", "");
     }
 
+    @Test
+    public void captchaFlowsAnswerAnErrorWithNoActivity() {
+        DartSide dart = new DartSide();
+        dart.controller.pause().stop().destroy();
+        assertEquals("IllegalStateException", dart.call(API + "sendCaptchaSms", "13800000000", false).get(0));
+        assertEquals("IllegalStateException", dart.call(API + "destroyAccount").get(0));
+    }
+
     private static void assertCaptcha(Object reply, String scene, String mobile) throws Exception {
         JSONObject json = new JSONObject((String) reply);
         assertEquals(scene, json.getString("scene"));

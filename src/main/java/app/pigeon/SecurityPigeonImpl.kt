@@ -11,9 +11,9 @@ import pigeons.SecurityHostApi
 class SecurityPigeonImpl : BasePigeonImpl(), SecurityHostApi {
     override fun sendCaptchaSms(mobile: String, bind: Boolean, result: PigeonResult<String>) {
         GlobalScope.launch {
-            // Requires an attached activity; otherwise the coroutine throws and result is never
-            // completed.
-            val safeActivity = getActivity()!!
+            // Requires an attached activity; otherwise the caller gets an error.
+            val safeActivity = getActivity()
+                ?: return@launch result.error(IllegalStateException("No activity attached"))
             val methodName = if (bind) {
                 "bind"
             } else {
@@ -58,7 +58,8 @@ class SecurityPigeonImpl : BasePigeonImpl(), SecurityHostApi {
     override fun destroyAccount(result: PigeonResult<String>) {
         GlobalScope.launch {
             // Same activity requirement as sendCaptchaSms.
-            val safeActivity = getActivity()!!
+            val safeActivity = getActivity()
+                ?: return@launch result.error(IllegalStateException("No activity attached"))
             CaptchaManager.startCaptcha(safeActivity, "close_account") {
                 result.success(it)
             }

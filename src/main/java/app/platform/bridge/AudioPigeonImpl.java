@@ -42,8 +42,13 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
         stopAndReleasePlayer(path);
 
         var player = new MediaPlayer();
-        player.setDataSource(path);
-        player.prepare();
+        try {
+            player.setDataSource(path);
+            player.prepare();
+        } catch (IOException e) {
+            player.release();
+            throw e;
+        }
         // The long seekTo with SEEK_CLOSEST exists only from API 26. Older releases use the int
         // overload, which truncates positions beyond Integer.MAX_VALUE ms.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -63,8 +68,8 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
             releasePlayer(path);
         });
 
-        // Stored only after setDataSource and prepare succeed. If either throws, the IOException
-        // reaches the caller and nothing is stored.
+        // Stored only after setDataSource and prepare succeed. If either throws, the player is
+        // released, the IOException reaches the caller and nothing is stored.
         players.put(path, player);
     }
 
@@ -80,12 +85,19 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
         Objects.requireNonNull(activity);
         var assetDescriptor = AssetFileHelper.INSTANCE.openAssetFd(activity, path);
         var player = new MediaPlayer();
-        player.setDataSource(
-                assetDescriptor.getFileDescriptor(),
-                assetDescriptor.getStartOffset(),
-                assetDescriptor.getLength()
-        );
-        player.prepare();
+        try {
+            player.setDataSource(
+                    assetDescriptor.getFileDescriptor(),
+                    assetDescriptor.getStartOffset(),
+                    assetDescriptor.getLength()
+            );
+            player.prepare();
+        } catch (IOException e) {
+            player.release();
+            throw e;
+        } finally {
+            assetDescriptor.close();
+        }
         if (Build.VERSION.SDK_INT >= 26) {
             player.seekTo(positionMillis, MediaPlayer.SEEK_CLOSEST);
         } else {
@@ -118,12 +130,19 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
         var assetDescriptor = AssetFileHelper.INSTANCE.openAssetFd(activity, path);
         var player = new MediaPlayer();
 
-        player.setDataSource(
-                assetDescriptor.getFileDescriptor(),
-                assetDescriptor.getStartOffset(),
-                assetDescriptor.getLength()
-        );
-        player.prepare();
+        try {
+            player.setDataSource(
+                    assetDescriptor.getFileDescriptor(),
+                    assetDescriptor.getStartOffset(),
+                    assetDescriptor.getLength()
+            );
+            player.prepare();
+        } catch (IOException e) {
+            player.release();
+            throw e;
+        } finally {
+            assetDescriptor.close();
+        }
 
         player.setOnPreparedListener(mp -> mp.start());
         player.setOnCompletionListener(mp -> {
@@ -172,8 +191,13 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
         stopAndReleasePlayer(path);
 
         var player = new MediaPlayer();
-        player.setDataSource(path);
-        player.prepare();
+        try {
+            player.setDataSource(path);
+            player.prepare();
+        } catch (IOException e) {
+            player.release();
+            throw e;
+        }
         player.setOnPreparedListener(mp -> mp.start());
         player.setOnCompletionListener(mp -> {
             if (completion != null) {
