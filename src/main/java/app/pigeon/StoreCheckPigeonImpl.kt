@@ -21,7 +21,7 @@ class StoreCheckPigeonImpl : BasePigeonImpl(), StoreCheckPigeon.StoreCheckHostAp
         getLifecycleOwner()?.let {
             // Tied to the owner's lifecycle: if it is destroyed first, the callback stays
             // unanswered.
-            it.lifecycleScope?.launch {
+            it.lifecycleScope.launch {
                 StoreChecker.check()
                 // Always reports true once check returns; a thrown error skips it.
                 callback?.success(true)

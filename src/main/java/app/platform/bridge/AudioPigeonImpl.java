@@ -214,7 +214,6 @@ public final class AudioPigeonImpl extends BasePigeonImpl implements AudioPigeon
         // Every player is stopped and released, and the map is cleared once at the end. Removing
         // entries inside the loop would throw ConcurrentModificationException.
         for (Map.Entry<String, MediaPlayer> entry : players.entrySet()) {
-            String key = entry.getKey();
             MediaPlayer player = entry.getValue();
             player.stop();
             player.release();

@@ -140,14 +140,13 @@ public final class DeviceInfoPigeonImpl extends BasePigeonImpl implements Device
 
     @Override
     public DeviceInfoPigeon.DeviceInfo getDeviceInfo() {
-        return
-                    new DeviceInfoPigeon.DeviceInfo.Builder()
-                            .setDevice(Build.DEVICE + "_" + Build.VERSION.SDK_INT)
-                            .setModel(Build.MODEL)
-                            .setBrand(Build.BRAND)
-                            .setVersionCode((long) AppConfig.INSTANCE.getVersionCode())
-                            .build();
-}
+        return new DeviceInfoPigeon.DeviceInfo.Builder()
+                .setDevice(Build.DEVICE + "_" + Build.VERSION.SDK_INT)
+                .setModel(Build.MODEL)
+                .setBrand(Build.BRAND)
+                .setVersionCode(AppConfig.INSTANCE.getVersionCode())
+                .build();
+    }
 
 
     @Override

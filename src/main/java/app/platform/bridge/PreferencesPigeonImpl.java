@@ -100,12 +100,12 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
 
     @Override
     public String getUserId() {
-        return AppConfig.INSTANCE.getUserId()    ;
+        return AppConfig.INSTANCE.getUserId();
     }
 
     @Override
     public String getDeviceId() {
-        return AppConfig.getDeviceId() ;
+        return AppConfig.getDeviceId();
     }
 
     @Override
@@ -129,8 +129,7 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
     }
 
     public boolean getBoolPref(String key, boolean defaultValue) {
-        Boolean stored = AppConfig.INSTANCE.get(key, defaultValue);
-        return stored;
+        return AppConfig.INSTANCE.get(key, defaultValue);
     }
 
     public void setBoolPref(String key, boolean value) {
@@ -146,8 +145,7 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
     }
 
     public long getLongPref(String key, long defaultValue) {
-        Long stored = AppConfig.INSTANCE.get(key, defaultValue);
-        return stored;
+        return AppConfig.INSTANCE.get(key, defaultValue);
     }
 
     public void setLongPref(String key, long value) {
@@ -159,8 +157,7 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
     }
 
     public double getDoublePref(String key, double defaultValue) {
-        Double stored = AppConfig.INSTANCE.get(key, defaultValue);
-        return stored;
+        return AppConfig.INSTANCE.get(key, defaultValue);
     }
 
     public void setDoublePref(String key, double value) {

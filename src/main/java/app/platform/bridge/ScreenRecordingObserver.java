@@ -81,7 +81,7 @@ public final class ScreenRecordingObserver {
     }
 
     public int recordingActiveValue() {
-        return android.view.WindowManager.SCREEN_RECORDING_STATE_VISIBLE;
+        return WindowManager.SCREEN_RECORDING_STATE_VISIBLE;
     }
 
     /**
