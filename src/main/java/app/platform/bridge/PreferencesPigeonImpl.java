@@ -85,7 +85,7 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
     @Override
     public Long getVersionCode() {
         // Reads AppConfig's version code, not a stored preference key.
-        return getStoredLong();
+        return getAppVersionCode();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class PreferencesPigeonImpl extends BasePigeonImpl implements Prefe
         AppConfig.INSTANCE.put(key, value);
     }
 
-    public long getStoredLong() {
+    public long getAppVersionCode() {
         return AppConfig.INSTANCE.getVersionCode();
     }
 
