@@ -27,7 +27,7 @@ public class SecurityTest {
     public void encryptedTextOpensAgainAsTextAndAsScoreBytes() {
         DartSide dart = new DartSide();
         String encrypted = (String) dart.result(API + "encryptString", "score: 98");
-        assertFalse(encrypted.contains("98"));
+        assertFalse(encrypted.contains("score"));
         assertEquals("score: 98", dart.result(API + "decryptString", encrypted));
         assertArrayEquals("score: 98".getBytes(StandardCharsets.UTF_8),
                 (byte[]) dart.result(API + "decryptSmartScore", (Object) Base64.decode(encrypted, Base64.NO_WRAP)));
